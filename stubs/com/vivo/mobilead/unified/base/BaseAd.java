@@ -30,7 +30,11 @@ public abstract class BaseAd {
                 return;
             }
             view = makeView();
-            view.setOnClickListener(v -> onClick());
+            view.setOnClickListener(v -> {
+                if (!destroyed) {
+                    onClick();
+                }
+            });
             view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                 @Override
                 public void onViewAttachedToWindow(View v) {
@@ -51,11 +55,8 @@ public abstract class BaseAd {
     public void destroy() {
         destroyed = true;
         handler.removeCallbacksAndMessages(null);
-        if (view != null) {
-            view.setOnClickListener(null);
-            if (view.getParent() instanceof ViewGroup) {
-                ((ViewGroup) view.getParent()).removeView(view);
-            }
+        if (view != null && view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
         }
     }
 
