@@ -44,9 +44,9 @@ public class VivoNativeExpressAd {
 
     private UnifiedVivoNativeExpressAdListener expressListener = new UnifiedVivoNativeExpressAdListener() {
         @Override
-        public void onAdReady(VivoNativeExpressView kuhusVideoView) {
+        public void onAdReady(VivoNativeExpressView expressView) {
             Log.d(TAG, "onAdReady................");
-            nativeExpressView = kuhusVideoView;
+            nativeExpressView = expressView;
             handlerBidding();
             showAd();
         }
@@ -57,17 +57,17 @@ public class VivoNativeExpressAd {
         }
 
         @Override
-        public void onAdClick(VivoNativeExpressView kuhusVideoView) {
+        public void onAdClick(VivoNativeExpressView expressView) {
             Log.d(TAG, "onAdClick................");
         }
 
         @Override
-        public void onAdShow(VivoNativeExpressView kuhusVideoView) {
+        public void onAdShow(VivoNativeExpressView expressView) {
             Log.d(TAG, "onAdShow................");
         }
 
         @Override
-        public void onAdClose(VivoNativeExpressView kuhusVideoView) {
+        public void onAdClose(VivoNativeExpressView expressView) {
             Log.d(TAG, "onAdClose................");
             Ncontainer.removeAllViews();
         }
