@@ -103,16 +103,15 @@ public class SplashActivity extends Activity {
      * 显示广告view
      */
     private void showSplashAd() {
-        flContainer = (FrameLayout) findViewById(R.id.fl_container);
+        flContainer = findViewById(R.id.fl_container);
         VSplashAd splashAd = SplashManager.from().getSplashAd();
         if (splashAd == null) {
             return;
         }
         splashAd.setSplashInteractionListener(adInteractionListener);
-        View adView = splashAd.getAdView();
-        this.adView = adView;
-        if (this.adView != null) {
-            flContainer.addView(this.adView);//将广告view添加到容器中
+        adView = splashAd.getAdView();
+        if (adView != null) {
+            flContainer.addView(adView);//将广告view添加到容器中
         }
     }
 

@@ -112,7 +112,7 @@ public class VivoNativeExpressAd {
         activity.runOnUiThread(new Runnable() {
             @Override
             public void run() {
-                int lay_width = (int)(float)(adWidth/3*4);
+                int lay_width = adWidth/3*4;
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(lay_width, adWidth);
                 Ncontainer = (FrameLayout) LayoutInflater.from(activity).inflate(R.layout.activity_native_express, null);
                 layoutParams.gravity = Gravity.CENTER;
