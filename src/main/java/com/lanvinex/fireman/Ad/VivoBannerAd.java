@@ -24,17 +24,17 @@ public class VivoBannerAd {
     private FrameLayout flContainer;
     private View adView;
 
-    private static VivoBannerAd BannerAd = null;
+    private static VivoBannerAd instance = null;
 
     public static VivoBannerAd getInstance() {
-        if (BannerAd == null) {
+        if (instance == null) {
             synchronized (VivoBannerAd.class) {
-                if (BannerAd == null) {
-                    BannerAd = new VivoBannerAd();
+                if (instance == null) {
+                    instance = new VivoBannerAd();
                 }
             }
         }
-        return BannerAd;
+        return instance;
     }
 
     private UnifiedVivoBannerAdListener bannerAdListener = new UnifiedVivoBannerAdListener() {

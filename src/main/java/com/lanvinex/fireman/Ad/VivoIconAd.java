@@ -17,17 +17,17 @@ public class VivoIconAd {
     private UnifiedVivoFloatIconAd vivoFloatIconAd;
     private AdParams adParams;
 
-    private static VivoIconAd IconAd = null;
+    private static VivoIconAd instance = null;
 
     public static VivoIconAd getInstance() {
-        if (IconAd == null) {
+        if (instance == null) {
             synchronized (VivoIconAd.class) {
-                if (IconAd == null) {
-                    IconAd = new VivoIconAd();
+                if (instance == null) {
+                    instance = new VivoIconAd();
                 }
             }
         }
-        return IconAd;
+        return instance;
     }
 
     private UnifiedVivoFloatIconAdListener floatIconAdListener = new UnifiedVivoFloatIconAdListener() {

@@ -19,19 +19,19 @@ public class VivoInterstitialAd {
 
     private int materialType;
 
-    private static VivoInterstitialAd InterstitialAd = null;
+    private static VivoInterstitialAd instance = null;
 
     private int otherAdPrice = 0;   // 非 vivo 广告出价
 
     public static VivoInterstitialAd getInstance() {
-        if (InterstitialAd == null) {
+        if (instance == null) {
             synchronized (VivoInterstitialAd.class) {
-                if (InterstitialAd == null) {
-                    InterstitialAd = new VivoInterstitialAd();
+                if (instance == null) {
+                    instance = new VivoInterstitialAd();
                 }
             }
         }
-        return InterstitialAd;
+        return instance;
     }
 
     private UnifiedVivoInterstitialAdListener interstitialAdListener = new UnifiedVivoInterstitialAdListener(){

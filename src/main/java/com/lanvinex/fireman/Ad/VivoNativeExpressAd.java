@@ -26,20 +26,20 @@ public class VivoNativeExpressAd {
     private FrameLayout Ncontainer;
     private VivoNativeExpressView nativeExpressView;
 
-    private static VivoNativeExpressAd NativeExpressAd = null;
+    private static VivoNativeExpressAd instance = null;
 
     private int otherAdPrice = 0; // 其他 ssp 代码位最小出价
     private boolean isPlaying = false; // 视频是否在播放中
 
     public static VivoNativeExpressAd getInstance() {
-        if (NativeExpressAd == null) {
+        if (instance == null) {
             synchronized (VivoNativeExpressAd.class) {
-                if (NativeExpressAd == null) {
-                    NativeExpressAd = new VivoNativeExpressAd();
+                if (instance == null) {
+                    instance = new VivoNativeExpressAd();
                 }
             }
         }
-        return NativeExpressAd;
+        return instance;
     }
 
     private UnifiedVivoNativeExpressAdListener expressListener = new UnifiedVivoNativeExpressAdListener() {
