@@ -23,7 +23,7 @@ public class VivoNativeExpressAd {
 
     private UnifiedVivoNativeExpressAd nativeExpressAd;
 
-    private FrameLayout Ncontainer;
+    private FrameLayout flContainer;
     private VivoNativeExpressView nativeExpressView;
 
     private static VivoNativeExpressAd instance = null;
@@ -69,7 +69,7 @@ public class VivoNativeExpressAd {
         @Override
         public void onAdClose(VivoNativeExpressView expressView) {
             Log.d(TAG, "onAdClose................");
-            Ncontainer.removeAllViews();
+            flContainer.removeAllViews();
         }
     };
 
@@ -114,9 +114,9 @@ public class VivoNativeExpressAd {
             public void run() {
                 int lay_width = adWidth/3*4;
                 FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(lay_width, adWidth);
-                Ncontainer = (FrameLayout) LayoutInflater.from(activity).inflate(R.layout.activity_native_express, null);
+                flContainer = (FrameLayout) LayoutInflater.from(activity).inflate(R.layout.activity_native_express, null);
                 layoutParams.gravity = Gravity.CENTER;
-                activity.addContentView(Ncontainer, layoutParams);
+                activity.addContentView(flContainer, layoutParams);
             }
         });
     }
@@ -129,7 +129,7 @@ public class VivoNativeExpressAd {
     public void LoadAd(final Activity activity,float width) {
         if (nativeExpressView != null) {
             nativeExpressView.destroy();
-            Ncontainer.removeAllViews();
+            flContainer.removeAllViews();
         }
         String posId = SettingSp.getInstance().getStringValue("native_stream_position_id", "YOUR_NATIVE_STREAM_POSITION_ID");
         float expressWidth = width/3.0f*4.0f;//计算容器宽度
@@ -145,13 +145,13 @@ public class VivoNativeExpressAd {
     public void showAd(){
         if (nativeExpressView != null) {
             nativeExpressView.setMediaListener(mediaListener);
-            Ncontainer.removeAllViews();
-            Ncontainer.addView(nativeExpressView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
+            flContainer.removeAllViews();
+            flContainer.addView(nativeExpressView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT));
         }
     }
 
     public void hideAd() {
-        Ncontainer.removeAllViews();
+        flContainer.removeAllViews();
     }
 
     private void handlerBidding() {
