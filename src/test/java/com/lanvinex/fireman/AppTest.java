@@ -114,7 +114,7 @@ public class AppTest {
     @Test
     public void interstitialVideoShows() {
         game();
-        VivoInterstitialAd.getInstance().loadVieoAd();
+        VivoInterstitialAd.getInstance().loadVideoAd();
         idle();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
         assertTrue(logged("VivoInterstitialAd", "onVideoStart"));

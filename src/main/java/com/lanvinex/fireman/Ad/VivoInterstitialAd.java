@@ -110,7 +110,7 @@ public class VivoInterstitialAd {
         vivoInterstitialAd.setMediaListener(mediaListener);
     }
 
-    public void loadVieoAd() {
+    public void loadVideoAd() {
         initVideoAdParams();
         materialType = 2;
         vivoInterstitialAd = new UnifiedVivoInterstitialAd(CmgameActivity.getInstance(), videoAdParams, interstitialAdListener);
