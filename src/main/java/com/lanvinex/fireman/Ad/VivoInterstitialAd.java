@@ -39,7 +39,7 @@ public class VivoInterstitialAd {
         public void onAdReady() {
             Log.d(TAG, "onAdReady");
             CmgameActivity.getInstance().onPause();
-            handlerBidding();
+            handleBidding();
             if(materialType == 1){
                 showImgAd();
             }else{
@@ -143,7 +143,7 @@ public class VivoInterstitialAd {
         }
     }
 
-    private void handlerBidding() {
+    private void handleBidding() {
         if (vivoInterstitialAd != null) {
             Log.d(TAG, "vivo ad price: " + vivoInterstitialAd.getPrice());
             // 为透传竞胜方需做最小出价加一的处理

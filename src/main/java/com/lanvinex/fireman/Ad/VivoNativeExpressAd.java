@@ -47,7 +47,7 @@ public class VivoNativeExpressAd {
         public void onAdReady(VivoNativeExpressView expressView) {
             Log.d(TAG, "onAdReady................");
             nativeExpressView = expressView;
-            handlerBidding();
+            handleBidding();
             showAd();
         }
 
@@ -154,7 +154,7 @@ public class VivoNativeExpressAd {
         flContainer.removeAllViews();
     }
 
-    private void handlerBidding() {
+    private void handleBidding() {
         if (nativeExpressView != null) {
             Log.d(TAG, "vivo ad price: " + nativeExpressView.getPrice());
             // 为透传竞胜方需做最小出价加一的处理
