@@ -8,7 +8,7 @@ public class AdParams {
         this.positionId = positionId;
     }
 
-    /** The stand-in shows blank ads: of the settings, only the position id counts. */
+    /** The stand-in's ads are solid colours: of the settings, only the position id counts. */
     public static class Builder {
         private final String positionId;
 

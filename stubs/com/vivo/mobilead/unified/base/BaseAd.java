@@ -1,5 +1,6 @@
 // Stand-in for the vivo ad SDK (an ad service, not rebuilt here): what every ad of the stand-in does.
-// It reaches no network: a load answers later on the main looper, with a blank view made on the activity.
+// It reaches no network: a load answers later on the main looper, with a view made on the activity
+// in a solid colour of its own for each kind of ad.
 package com.vivo.mobilead.unified.base;
 
 import android.app.Activity;
@@ -17,10 +18,12 @@ public abstract class BaseAd {
     protected View view;
     protected boolean destroyed;
     private final AdParams adParams;
+    private final int color;
 
-    protected BaseAd(Activity activity, AdParams adParams) {
+    protected BaseAd(Activity activity, AdParams adParams, int color) {
         this.activity = activity;
         this.adParams = adParams;
+        this.color = color;
     }
 
     public void loadAd() {
@@ -30,6 +33,7 @@ public abstract class BaseAd {
                 return;
             }
             view = makeView();
+            view.setBackgroundColor(color);
             view.setOnClickListener(v -> {
                 if (!destroyed) {
                     onClick();

@@ -14,7 +14,7 @@ public class UnifiedVivoFloatIconAd extends BaseAd {
     private final UnifiedVivoFloatIconAdListener listener;
 
     public UnifiedVivoFloatIconAd(Activity activity, AdParams adParams, UnifiedVivoFloatIconAdListener listener) {
-        super(activity, adParams);
+        super(activity, adParams, 0xFFC62828); // red
         this.listener = listener;
     }
 

@@ -18,7 +18,7 @@ public class UnifiedVivoInterstitialAd extends BaseAd {
     private MediaListener mediaListener;
 
     public UnifiedVivoInterstitialAd(Activity activity, AdParams adParams, UnifiedVivoInterstitialAdListener listener) {
-        super(activity, adParams);
+        super(activity, adParams, 0xFF2E7D32); // green
         this.listener = listener;
     }
 

@@ -12,7 +12,7 @@ public class UnifiedVivoNativeExpressAd extends BaseAd {
     private final UnifiedVivoNativeExpressAdListener listener;
 
     public UnifiedVivoNativeExpressAd(Activity activity, AdParams adParams, UnifiedVivoNativeExpressAdListener listener) {
-        super(activity, adParams);
+        super(activity, adParams, 0xFF6A1B9A); // purple
         this.listener = listener;
     }
 

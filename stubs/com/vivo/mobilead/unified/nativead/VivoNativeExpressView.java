@@ -1,11 +1,13 @@
 // Stand-in for the vivo ad SDK (an ad service, not rebuilt here): a native express ad's view,
-// blank but for a small close view.
+// with a close button at its top right.
 package com.vivo.mobilead.unified.nativead;
 
 import android.content.Context;
+import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.StateListDrawable;
 import android.util.Log;
 import android.view.Gravity;
-import android.view.View;
+import android.widget.Button;
 import android.widget.FrameLayout;
 
 import com.vivo.mobilead.unified.base.BaseAd;
@@ -13,16 +15,27 @@ import com.vivo.mobilead.unified.base.callback.MediaListener;
 
 public class VivoNativeExpressView extends FrameLayout {
     private static final String TAG = VivoNativeExpressView.class.getSimpleName();
-    private static final int CLOSE_PX = 48;
 
     private final UnifiedVivoNativeExpressAd ad;
 
     VivoNativeExpressView(Context context, UnifiedVivoNativeExpressAd ad) {
         super(context);
         this.ad = ad;
-        View close = new View(context);
+        Button close = new Button(context);
+        close.setText("Close");
+        StateListDrawable states = new StateListDrawable();
+        states.addState(new int[] {android.R.attr.state_pressed}, new ColorDrawable(0xFF9E9E9E)); // darker grey
+        states.addState(new int[0], new ColorDrawable(0xFFEEEEEE)); // light grey
+        close.setBackground(states);
         close.setOnClickListener(v -> ad.close());
-        addView(close, new LayoutParams(CLOSE_PX, CLOSE_PX, Gravity.TOP | Gravity.END));
+        addView(close, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
+    }
+
+    /** The ad fills the room that the game gives it, as the game sizes that room to the ad. */
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthMeasureSpec), MeasureSpec.EXACTLY),
+                MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(heightMeasureSpec), MeasureSpec.EXACTLY));
     }
 
     /** The stand-in's express ads have no video: nothing is reported to the listener. */

@@ -15,7 +15,7 @@ public class ProVivoSplashAd extends BaseAd {
     private VSplashAd splashAd;
 
     public ProVivoSplashAd(Activity activity, ProVivoSplashAdListener listener, AdParams adParams) {
-        super(activity, adParams);
+        super(activity, adParams, 0xFF1565C0); // blue
         this.listener = listener;
     }
 
